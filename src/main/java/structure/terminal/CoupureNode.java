@@ -1,0 +1,8 @@
+package structure.terminal;
+
+/**
+ * Declares no fields or methods, so instances carry no state.
+ */
+public class CoupureNode {
+    
+}
