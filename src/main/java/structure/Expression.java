@@ -1,0 +1,7 @@
+package structure;
+
+/**
+ * Marks the parts of an expression: operators and terminals.
+ */
+public interface Expression {
+}

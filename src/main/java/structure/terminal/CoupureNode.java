@@ -1,8 +1,0 @@
-package structure.terminal;
-
-/**
- * Declares no fields or methods, so instances carry no state.
- */
-public class CoupureNode {
-    
-}
