@@ -48,6 +48,7 @@ public class Modulo extends Operator {
             newRange[0] = left.getRange()[0];
             newRange[1] = left.getRange()[1];
         }
+        range = newRange;
     }
 
     /**
@@ -60,6 +61,7 @@ public class Modulo extends Operator {
         // Bounds are summed element-wise; e.g. [1,2] and [3,4] give [4,6].
         newRange[0] = left.getRange()[0] + right.getRange()[0];
         newRange[1] = left.getRange()[1] + right.getRange()[1];
+        error = newRange;
     }
 
     public LinkedList<NodeA> NESOE() {

@@ -43,12 +43,12 @@ public class Multiplication extends Operator {
                 resLow = (float) Math.floor(Rleft[i] * Rright[j]);
                 resUp = (float) Math.ceil(Rleft[i] * Rright[j]);
 
-                // The lower bound takes the smallest ceiled product and the upper bound the
-                // largest floored product.
-                if(resUp < Rres[0])
-                    Rres[0] = resUp;
-                if(resLow > Rres[1])
-                    Rres[1] = resLow;
+                // The lower bound takes the smallest floored product and the upper bound the
+                // largest ceiled product.
+                if(resLow < Rres[0])
+                    Rres[0] = resLow;
+                if(resUp > Rres[1])
+                    Rres[1] = resUp;
             }
         }
 

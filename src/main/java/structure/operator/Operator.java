@@ -142,8 +142,8 @@ public abstract class Operator extends NodeA implements Expression{
      * Pattern matching method for an input value
      * @param watcher Comparison tree for querying wether pattern
      *                is matching or just a possible sub pattern
-     * @return false if the right sons are operators of different types,
-     *              else true.
+     * @return false if the sons on either side are operators of different types, or if a
+     *              Constante cut node meets no Constante, or if a son's own match fails, else true.
      */
     public boolean applyPattern(NodeA watcher) {
 
@@ -165,7 +165,7 @@ public abstract class Operator extends NodeA implements Expression{
                 // type() strings are compared by reference, which holds for subclasses returning
                 // literals.
                 if(((Operator)Fg()).type() == ((Operator)watcher.Fg()).type()) {
-                    ((Operator) Fg()).applyPattern((Operator) watcher.Fg());
+                    b = ((Operator) Fg()).applyPattern((Operator) watcher.Fg());
                 }
                 else
                     b = false;
@@ -178,13 +178,13 @@ public abstract class Operator extends NodeA implements Expression{
         }
         else if(watcher.Fd() instanceof Operator){
             if(Fd() instanceof Operator){
-                // Only a type mismatch directly on the Fd side returns false.
+                // A type mismatch on the Fd side returns false at once.
                 if(((Operator)Fd()).type() != ((Operator)watcher.Fd()).type())
                     return false;
-                ((Operator) Fd()).applyPattern((Operator) watcher.Fd());
+                b = ((Operator) Fd()).applyPattern((Operator) watcher.Fd()) && b;
             }
         }
 
-        return true;
+        return b;
     }
 }

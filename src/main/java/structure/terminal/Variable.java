@@ -108,8 +108,8 @@ public class Variable extends Terminal {
      */
     @Override
     public SimpleNodeA clone() {
-        // The copy keeps only name and range, so its typeDef is null. The range values are copied
-        // into a new array by the Terminal constructor.
-        return new Variable(this.getName(),this.getRange());
+        // The copy keeps name, range and typeDef. The range values are copied into a new array by
+        // the Terminal constructor.
+        return new Variable(this.getName(),this.getRange(),this.getTypeDef());
     }
 }

@@ -21,4 +21,8 @@ final class Trees {
     static Variable var(String name, float low, float up) {
         return new Variable(name, new float[] {low, up});
     }
+
+    static Variable var(String name) {
+        return var(name, 0, 1);
+    }
 }

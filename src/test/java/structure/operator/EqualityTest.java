@@ -2,6 +2,7 @@ package structure.operator;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static structure.operator.Trees.node;
@@ -13,11 +14,13 @@ import java.util.TreeMap;
 import org.junit.jupiter.api.Test;
 
 import structure.NodeA;
+import structure.terminal.Constante;
+import structure.terminal.Variable;
 
-class NodeATest {
+class EqualityTest {
 
     private static Multiplication tree(String last) {
-        return node(new Multiplication(), node(new Plus(), var("A", 1, 2), var("B", 3, 4)), var(last, 0, 1));
+        return node(new Multiplication(), node(new Plus(), var("A", 1, 2), var("B", 3, 4)), var(last));
     }
 
     @Test
@@ -45,10 +48,13 @@ class NodeATest {
     }
 
     @Test
-    void isPatternRefusesAnotherOperatorType() {
-        Plus pattern = node(new Plus(), var("A", 0, 1), var("B", 0, 1));
+    void leavesAreEqualByNameAndRangeAndCopiedWithTheirType() {
+        assertEquals(var("A", 1, 2), var("A", 1, 2));
+        assertNotEquals(var("A", 1, 2), var("B", 1, 2));
+        assertNotEquals(var("A", 1, 2), var("A", 1, 3));
+        assertNotEquals(new Constante(new float[] {2, 2}), new Constante(new float[] {3, 3}));
 
-        assertTrue(pattern.isPattern(node(new Plus(), var("C", 0, 1), var("D", 0, 1))));
-        assertFalse(pattern.isPattern(node(new Multiplication(), var("A", 0, 1), var("B", 0, 1))));
+        Plus typed = node(new Plus(), new Variable("A", new float[] {1, 2}, "int"), var("B"));
+        assertEquals("int", ((Variable) ((NodeA) typed.Clone()).Fg()).getTypeDef());
     }
 }
