@@ -44,7 +44,7 @@ public abstract class Operator extends NodeA implements Expression{
 
             Operator temp = (Operator) Fd();
 
-            ListIterator<NodeA> iterator = ((Operator) Fd()).NESOE().listIterator();
+            ListIterator<NodeA> iterator = temp.NESOE().listIterator();
 
             while(iterator.hasNext()){
                 // Each son rewrite is spliced in for a moment and the whole tree is cloned. Each
@@ -65,7 +65,7 @@ public abstract class Operator extends NodeA implements Expression{
 
             Operator temp = (Operator) Fg();
 
-            ListIterator<NodeA> iterator = ((Operator) Fg()).NESOE().listIterator();
+            ListIterator<NodeA> iterator = temp.NESOE().listIterator();
 
             while(iterator.hasNext()){
                 this.setFG(iterator.next());
@@ -74,7 +74,7 @@ public abstract class Operator extends NodeA implements Expression{
 
             this.setFG(temp);
 
-            temp.BESOE((NodeA) actualNode, results);
+            temp.BESOE(actualNode, results);
         }
         return;
     }
@@ -164,7 +164,7 @@ public abstract class Operator extends NodeA implements Expression{
             if(Fg() instanceof Operator){
                 // type() strings are compared by reference, which holds for subclasses returning
                 // literals.
-                if(((Operator)Fg()).type() == ((Operator)watcher.Fg()).type()) {
+                if(Fg().type() == watcher.Fg().type()) {
                     b = ((Operator) Fg()).applyPattern((Operator) watcher.Fg());
                 }
                 else
@@ -179,7 +179,7 @@ public abstract class Operator extends NodeA implements Expression{
         else if(watcher.Fd() instanceof Operator){
             if(Fd() instanceof Operator){
                 // A type mismatch on the Fd side returns false at once.
-                if(((Operator)Fd()).type() != ((Operator)watcher.Fd()).type())
+                if(Fd().type() != watcher.Fd().type())
                     return false;
                 b = ((Operator) Fd()).applyPattern((Operator) watcher.Fd()) && b;
             }
