@@ -62,8 +62,6 @@ public class Multiplication extends Operator {
      */
     public void Eval(SimpleNodeA left, SimpleNodeA right){
 
-        float[] newrange = {1f, 1f};
-
         // The stored range is replaced by the corner-product bounds of the operand ranges.
         this.range = Calc(left.getRange(), right.getRange());
     }
@@ -76,15 +74,12 @@ public class Multiplication extends Operator {
     public void Error(SimpleNodeA left, SimpleNodeA right){
 
         float[] newError = new float[2];
-        float[] errorLeftfirst = new float[2];
-        float[] errorRightfirst = new float[2];
-        float[] errorSecondary = new float[2];
 
         // First-order terms: each operand's error times the other operand's range.
-        errorLeftfirst = Calc(left.getError(), right.getRange());
-        errorRightfirst = Calc(right.getError(), left.getRange());
+        float[] errorLeftfirst = Calc(left.getError(), right.getRange());
+        float[] errorRightfirst = Calc(right.getError(), left.getRange());
         // Second-order term: the product of both errors.
-        errorSecondary = Calc(left.getError(), right.getError());
+        float[] errorSecondary = Calc(left.getError(), right.getError());
 
         // One ulp of the matching product of range bounds is added for the rounding of the
         // multiplication itself.
